@@ -1,0 +1,5 @@
+package com.mirelia.lib.interfaces;
+
+public interface IMultiTap{
+	public void onMultiTap();
+}

@@ -1,0 +1,5 @@
+package com.mirelia.lib.interfaces;
+
+public interface IResponseReceived{
+    public void onResponseReceived(String response);
+}
