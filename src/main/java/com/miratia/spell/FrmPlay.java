@@ -184,6 +184,7 @@ public class FrmPlay extends Activity implements OnClickListener,Runnable,OnTick
                         // Each query loads at most 5 rows, so soal 4 is the last question and a
                         // correct answer there ends the game.
                         if(soal == 4){
+                            timer.stop();
                             isFinis = 1;
                             imgAksi.setImageResource(R.drawable.win);
                             MusicManager.playWin(this);
@@ -263,6 +264,7 @@ public class FrmPlay extends Activity implements OnClickListener,Runnable,OnTick
         MusicManager.play(this);
         
         timeImgAksi.removeCallbacks(this);
+        timer.stop();
     }
 
     @Override

@@ -15,10 +15,12 @@ public class Timer implements Runnable {
 	}
 	
 	/**
-	 * For example, start(3): onTick(2), onTick(1), then onFinish, one interval apart.
+	 * For example, start(3): onTick(2), onTick(1), then onFinish, one interval apart. A countdown
+	 * still pending is dropped first, so only one runs.
 	 */
 	public void start(int t) {
 		this.t = t;
+		h.removeCallbacks(this);
 		h.postDelayed(this, interval);
 	}
 	

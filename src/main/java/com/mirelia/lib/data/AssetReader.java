@@ -105,6 +105,8 @@ public class AssetReader
 				sb.append(param[i]);
 			}
 			
+			// the text after the last placeholder
+			sb.append(text);
 			result = sb.toString();
 		}
 		catch (Exception e)
