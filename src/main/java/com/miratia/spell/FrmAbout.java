@@ -7,14 +7,16 @@ import android.view.MenuItem;
 import com.miratia.spell.classes.MusicManager;
 
 /**
- * About screen: says what the app is.
+ * About screen: says what the app is. The help screens are the same screen with their own text.
  */
 public class FrmAbout extends Activity {
 
+	int layout = R.layout.lyt_about;
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.lyt_about);
+		setContentView(layout);
 		
 		//button action bar
 		getActionBar().setDisplayHomeAsUpEnabled(true);

@@ -157,6 +157,15 @@ public class PlayTest {
 	}
 
 	@Test
+	public void leavingATimedLevelStopsItsCountdown() {
+		ActivityController<FrmPlay> c = Robolectric.buildActivity(FrmPlay.class,
+				new Intent().putExtra("Level", 5)).setup();
+		c.pause().stop().destroy();
+		idle(13 * 1500);
+		assertEquals(View.GONE, c.get().findViewById(R.id.imgAksi).getVisibility());
+	}
+
+	@Test
 	public void withoutRecognizerTheMicrophoneIsDisabled() {
 		FrmPlay play = open(levels.get(), R.id.llLevel1, FrmPlay.class);
 		assertFalse(play.findViewById(R.id.imagRecord).isEnabled());
