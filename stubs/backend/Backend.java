@@ -25,8 +25,10 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Backend {
@@ -111,7 +113,7 @@ public class Backend {
 
 	private String[][] rows(String query) throws SQLException {
 		try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(query)) {
-			java.util.List<String[]> rows = new java.util.ArrayList<>();
+			List<String[]> rows = new ArrayList<>();
 			int n = rs.getMetaData().getColumnCount();
 			while (rs.next()) {
 				String[] row = new String[n];
