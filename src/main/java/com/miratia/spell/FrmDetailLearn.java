@@ -60,6 +60,7 @@ public class FrmDetailLearn extends Activity implements View.OnClickListener {
 				AssetFileDescriptor afd = getAssets().openFd("voice/" + it.getSound());
 				mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
 						afd.getLength());
+				afd.close();
 				mp.prepare();
 				mp.start();
 			} catch (IOException e) {
@@ -79,6 +80,7 @@ public class FrmDetailLearn extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mp.release();
 		// Restarts the music that onCreate stopped.
 		MusicManager.playBack(this);
 		MusicManager.play(this);

@@ -302,6 +302,6 @@ public class FrmPlay extends Activity implements OnClickListener,Runnable,OnTick
         MusicManager.playSalah(this);
         isFinis = 1;
         imgAksi.setVisibility(View.VISIBLE);
-        imgAksi.postDelayed(this, 2000);
+        timeImgAksi.postDelayed(this, 2000);
     }
 }

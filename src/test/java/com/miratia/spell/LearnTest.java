@@ -86,5 +86,6 @@ public class LearnTest {
 		assertNotNull(shadowOf(detail.mp).getDataSource());
 		c.pause().stop().destroy();
 		assertTrue(MusicManager.kondisi);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(detail.mp).getState());
 	}
 }

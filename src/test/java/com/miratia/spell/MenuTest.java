@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.miratia.spell.classes.MusicManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +85,23 @@ public class MenuTest {
 		assertTrue(menu.get().isFinishing());
 		menu.pause().stop().destroy();
 		assertFalse(MusicManager.kondisi);
+	}
+
+	@Test
+	public void overlappingSoundsEachFreeTheirOwnPlayer() throws Exception {
+		for (String sound : new String[] { "Click", "Back", "Benar", "Salah", "No", "Win", "Yes" }) {
+			Method play = MusicManager.class.getMethod("play" + sound, Context.class);
+			Field field = MusicManager.class.getDeclaredField("mp" + sound);
+			field.setAccessible(true);
+			play.invoke(null, menu.get());
+			MediaPlayer first = (MediaPlayer) field.get(null);
+			ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+			play.invoke(null, menu.get());
+			MediaPlayer second = (MediaPlayer) field.get(null);
+			ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+			assertEquals(sound, ShadowMediaPlayer.State.END, shadowOf(first).getState());
+			assertEquals(sound, ShadowMediaPlayer.State.STARTED, shadowOf(second).getState());
+		}
 	}
 
 	@Test

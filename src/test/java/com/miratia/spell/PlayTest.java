@@ -163,6 +163,13 @@ public class PlayTest {
 		c.pause().stop().destroy();
 		idle(13 * 1500);
 		assertEquals(View.GONE, c.get().findViewById(R.id.imgAksi).getVisibility());
+
+		// left while the timeout's verdict shows: the screen is not closed again
+		c = Robolectric.buildActivity(FrmPlay.class, new Intent().putExtra("Level", 5)).setup();
+		idle(13 * 1500);
+		c.pause().stop().destroy();
+		idle(2000);
+		assertFalse(c.get().isFinishing());
 	}
 
 	@Test

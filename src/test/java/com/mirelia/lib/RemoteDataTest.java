@@ -100,10 +100,12 @@ public class RemoteDataTest {
 		QueryBuilder q = new QueryBuilder("SELECT * FROM t WHERE a = '{0}' AND b = '{1}'", ODD, null);
 		assertEquals("SELECT * FROM t WHERE a = 'it$00s $011 $02home $075' AND b = '' ", q.toString());
 		assertArrayEquals(new String[][] { { "a", "it's" }, { "b", "#" } }, DataParser.parse("a#it$00s@b#$01"));
-		String[][][] j = DataParser.parseJagged("1#x@1#y@2#z");
+		String[][][] j = DataParser.parseJagged("1#x#a@1#y#@2#z#b");
 		assertArrayEquals(new String[] { "x", "y" }, j[0][1]);
+		assertArrayEquals(new String[] { "a", "" }, j[0][2]);
 		assertArrayEquals(new String[] { "z" }, j[1][1]);
 		assertEquals(0, DataParser.parse("").length);
+		assertArrayEquals(new String[][] { { "a" }, { "" } }, DataParser.parse("a@"));
 	}
 
 	@Test
@@ -177,7 +179,7 @@ public class RemoteDataTest {
 	@Test
 	public void existAndLoginValidationAskTheBackend() throws Exception {
 		MultiQueryBuilder m = new MultiQueryBuilder();
-		m.add("CREATE TABLE users (id INT, username VARCHAR(20), password VARCHAR(20))");
+		m.add("CREATE TABLE users (id INT, name VARCHAR(20), pass VARCHAR(20))");
 		m.add("INSERT INTO users VALUES (1, 'ana', 'secret')");
 		DataManager.Write(a, m, writer);
 		await(1);
@@ -190,21 +192,24 @@ public class RemoteDataTest {
 		user.setText("ana");
 		pass.setText("secret");
 		Validation v = new Validation(a);
-		v.add(new ExistValidation("users", "username", "id", "2", user, "Username"));
+		v.add(new ExistValidation("users", "name", "id", "2", user, "Username"));
 		v.validate(h);
 		assertEquals("Sudah ada username yang sama!", await(2));
 
 		v = new Validation(a);
-		v.add(new LoginValidation(user, pass, "username", "password", "users", "Login gagal!"));
+		v.add(new LoginValidation(user, pass, "name", "pass", "users", "Login gagal!"));
 		v.validate(h);
 		assertEquals("valid", await(3));
 		pass.setText("wrong");
 		v.validate(h);
 		assertEquals("Login gagal!", await(4));
+		pass.setText("' OR '1'='1");
+		v.validate(h);
+		assertEquals("Login gagal!", await(5));
 		user.setText("bob");
 		v = new Validation(a);
-		v.add(new ExistValidation("users", "username", "id", "2", user, "Username"));
+		v.add(new ExistValidation("users", "name", "id", "2", user, "Username"));
 		v.validate(h);
-		assertEquals("valid", await(5));
+		assertEquals("valid", await(6));
 	}
 }

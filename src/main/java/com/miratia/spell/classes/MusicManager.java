@@ -30,9 +30,8 @@ public class MusicManager {
 		mpClick.setOnCompletionListener(new OnCompletionListener() {
 
 			public void onCompletion(MediaPlayer arg0) {
-				// Frees the player after one playback, so the field then holds a released player
-				// that must not be started again.
-				mpClick.release();
+				// Frees the player that finished, not a newer one the field may hold by now.
+				arg0.release();
 			}
 		});
 
@@ -45,7 +44,7 @@ public class MusicManager {
 		mpBack.setOnCompletionListener(new OnCompletionListener() {
 
 			public void onCompletion(MediaPlayer arg0) {
-				mpBack.release();
+				arg0.release();
 			}
 		});
 
@@ -58,7 +57,7 @@ public class MusicManager {
 		mpBenar.setOnCompletionListener(new OnCompletionListener() {
 
 			public void onCompletion(MediaPlayer arg0) {
-				mpBenar.release();
+				arg0.release();
 			}
 		});
 
@@ -71,7 +70,7 @@ public class MusicManager {
 		mpSalah.setOnCompletionListener(new OnCompletionListener() {
 
 			public void onCompletion(MediaPlayer arg0) {
-				mpSalah.release();
+				arg0.release();
 			}
 		});
 
@@ -84,7 +83,7 @@ public class MusicManager {
 		mpNo.setOnCompletionListener(new OnCompletionListener() {
 
 			public void onCompletion(MediaPlayer arg0) {
-				mpNo.release();
+				arg0.release();
 			}
 		});
 
@@ -97,7 +96,7 @@ public class MusicManager {
 		mpWin.setOnCompletionListener(new OnCompletionListener() {
 
 			public void onCompletion(MediaPlayer arg0) {
-				mpWin.release();
+				arg0.release();
 			}
 		});
 
@@ -110,7 +109,7 @@ public class MusicManager {
 		mpYes.setOnCompletionListener(new OnCompletionListener() {
 
 			public void onCompletion(MediaPlayer arg0) {
-				mpYes.release();
+				arg0.release();
 			}
 		});
 
@@ -137,6 +136,7 @@ public class MusicManager {
 	 */
 	public static void stop() {
 		mpBackground.stop();
+		mpBackground.release();
 		kondisi = false;
 	}
 

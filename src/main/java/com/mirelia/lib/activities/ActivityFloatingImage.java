@@ -11,7 +11,8 @@ import android.widget.ImageView;
 
 import com.mirelia.lib.R;
 
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
@@ -41,9 +42,11 @@ public class ActivityFloatingImage extends Activity {
 		try {
 			// img names a file in app-private storage; if it is missing the error is only logged
 			// and the view stays empty.
-			Bitmap bitmap = BitmapFactory.decodeStream(openFileInput(img));
+			FileInputStream in = openFileInput(img);
+			Bitmap bitmap = BitmapFactory.decodeStream(in);
+			in.close();
 			imgView.setImageBitmap(bitmap);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}

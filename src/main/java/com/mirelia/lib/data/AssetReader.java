@@ -26,6 +26,7 @@ public class AssetReader
 			BufferedReader br = new BufferedReader(isr);
 			
 			String text = br.readLine();
+			br.close();
 			result = ReplaceParam(text, param);
 			
 			if (result == null)

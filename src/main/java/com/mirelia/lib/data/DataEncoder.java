@@ -50,7 +50,8 @@ public class DataEncoder
 	{
 		String result = data;
 		
-		for (int i = 0; i < pairs.length; i ++)
+		// in reverse, so that "$07" turns back into "$" only once no other code can take its digits
+		for (int i = pairs.length - 1; i >= 0; i --)
 		{
 			if (result.contains(pairs[i].replacer))
 			{

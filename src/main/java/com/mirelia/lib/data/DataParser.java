@@ -11,12 +11,12 @@ public class DataParser
 		
 		if (!data.equals(""))
 		{
-			String[] rows = data.split("@");
+			String[] rows = data.split("@", -1);
 			result = new String[rows.length][];
 		
 			for (int i = 0; i < result.length; i ++)
 			{
-				String[] cols = rows[i].split("#");
+				String[] cols = rows[i].split("#", -1);
 			
 				result[i] = new String[cols.length];
 			

@@ -51,7 +51,7 @@ public class Convert {
 			String c = "" + duit.charAt(i);
 			res = c + res;
 			count++;
-			if(count % 3 == 0) if(i > 0) res = "." + res;
+			if(count % 3 == 0) if(i > 0 && duit.charAt(i - 1) != '-') res = "." + res;
 		}
 		return "Rp " + res;
 	}

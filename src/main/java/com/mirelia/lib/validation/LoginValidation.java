@@ -2,6 +2,7 @@ package com.mirelia.lib.validation;
 
 import android.widget.EditText;
 
+import com.mirelia.lib.classes.QueryBuilder;
 import com.mirelia.lib.data.DataManager;
 
 public class LoginValidation extends BaseWebValidation{
@@ -21,11 +22,9 @@ public class LoginValidation extends BaseWebValidation{
 
 	@Override
     public int webValidate() {
-		String query = "SELECT username, password FROM " + table + " WHERE " +
-					   clmUser + " = '" + txtUsername.getText() + "' " +
-					   "AND " +
-					   clmPass + " = '" + txtPassword.getText() + "'";
+		QueryBuilder query = new QueryBuilder("SELECT {1}, {3} FROM {0} WHERE {1} = '{2}' AND {3} = '{4}'",
+				table, clmUser, txtUsername.getText(), clmPass, txtPassword.getText());
 
-		return DataManager.CheckLogin(query);
+		return DataManager.CheckLogin(query.toString());
     }
 }
