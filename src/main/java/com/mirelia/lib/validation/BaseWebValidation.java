@@ -1,5 +1,11 @@
 package com.mirelia.lib.validation;
 
+import static com.mirelia.lib.data.ResponseConst.MSG_QUERY_FAILED;
+import static com.mirelia.lib.data.ResponseConst.MSG_RESPONSE_FAILED;
+import static com.mirelia.lib.data.ResponseConst.RESPONSE_CONNECTION_FAILED;
+import static com.mirelia.lib.data.ResponseConst.RESPONSE_QUERY_FAILED;
+import static com.mirelia.lib.data.ResponseConst.VALIDATION_SUCCESS;
+
 public abstract class BaseWebValidation extends BaseValidation{
 	
 	protected int state;
@@ -11,13 +17,13 @@ public abstract class BaseWebValidation extends BaseValidation{
 	@Override
 	public boolean validate() {
 	    state = webValidate();
-	    return state == 1003;
+	    return state == VALIDATION_SUCCESS;
 	}
 	
 	@Override
 	public String getMessage(){
-	    if(state == 3) return "Terjadi kesalahan pada koneksi!";
-	    else if(state == 2) return "Terjadi kesalahan pada query!";
+	    if(state == RESPONSE_CONNECTION_FAILED) return MSG_RESPONSE_FAILED;
+	    else if(state == RESPONSE_QUERY_FAILED) return MSG_QUERY_FAILED;
 	    else return super.getMessage();
 	}
 	
