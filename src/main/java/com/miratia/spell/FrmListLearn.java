@@ -50,7 +50,7 @@ public class FrmListLearn extends Activity implements
 		lsvLearn.setAdapter(adpData);
 		lsvLearn.setOnItemClickListener(this);
 
-		refresList();
+		refreshList();
 	
 		//button action bar
 		getActionBar().setDisplayHomeAsUpEnabled(true);
@@ -60,7 +60,7 @@ public class FrmListLearn extends Activity implements
 	 * Reloads the list from the database. It runs on create and after every change to the search
 	 * text.
 	 */
-	private void refresList() {
+	private void refreshList() {
 		// An empty search gives like '%%', which matches every name of the given type.
 		QueryBuilder q = new QueryBuilder(
 				"SELECT * FROM data WHERE type = '{0}' AND name like '%{1}%' ORDER BY name",
@@ -86,7 +86,7 @@ public class FrmListLearn extends Activity implements
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		refresList();
+		refreshList();
 	}
 
 	@Override

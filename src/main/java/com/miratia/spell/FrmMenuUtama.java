@@ -93,17 +93,17 @@ public class FrmMenuUtama extends Activity implements View.OnClickListener{
 
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		boolean resulte = false;
+		boolean result = false;
 		switch(keyCode){
 		case KeyEvent.KEYCODE_BACK:
 			alertClose();
-			resulte = true;
+			result = true;
 			break;
 			default:
-				resulte = super.onKeyUp(keyCode, event);
+				result = super.onKeyUp(keyCode, event);
 				break;
 		}
-		return resulte;
+		return result;
 	}
 	
 	@Override

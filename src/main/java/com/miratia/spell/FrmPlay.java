@@ -74,7 +74,7 @@ public class FrmPlay extends Activity implements OnClickListener,Runnable,OnTick
         setUpTimer();
         
         loadSoal();
-        refrehsSoal();
+        refreshSoal();
         
         cekVoiceRecDiHp();
     }
@@ -110,11 +110,11 @@ public class FrmPlay extends Activity implements OnClickListener,Runnable,OnTick
         if(level == 4 || level == 5)
             q.append("SELECT * FROM data WHERE type != 'alphabet' ORDER BY RANDOM() LIMIT 5");
         
-        String[][] b = SQLiteDataManager.read(this, q);
+        String[][] res = SQLiteDataManager.read(this, q);
         
         lItem.clear();
         
-        for (String[] s : b) {
+        for (String[] s : res) {
 			lItem.add(new ItemData(s));
 		}
     }
@@ -124,10 +124,10 @@ public class FrmPlay extends Activity implements OnClickListener,Runnable,OnTick
      * on levels above 3. The timer image is reset to t1 because the previous question left it on a
      * later frame.
      */
-    private void refrehsSoal(){
-        ItemData id = lItem.get(soal);
+    private void refreshSoal(){
+        ItemData it = lItem.get(soal);
         
-        imgSoal.setImageBitmap(Imaging.getBitmapFromAsset(FrmPlay.this, "picture/"+id.getImages()));
+        imgSoal.setImageBitmap(Imaging.getBitmapFromAsset(FrmPlay.this, "picture/"+it.getImages()));
         
         if(level > 3)
             timer.start(13);
@@ -172,10 +172,10 @@ public class FrmPlay extends Activity implements OnClickListener,Runnable,OnTick
                 ArrayList<String> textMatchList = data
                         .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 if (!textMatchList.isEmpty()) {
-                    ItemData id = lItem.get(soal);
+                    ItemData it = lItem.get(soal);
                     
-                    if(checkJawaban(id.getName(), textMatchList)){
-                        txtJawaban.setText(id.getName());
+                    if(checkJawaban(it.getName(), textMatchList)){
+                        txtJawaban.setText(it.getName());
                         
                         // soal is zero-based, so a correct answer to the third question (soal = 2)
                         // records 3.
@@ -249,7 +249,7 @@ public class FrmPlay extends Activity implements OnClickListener,Runnable,OnTick
             finish();
         }else if(isFinis == 2){
             soal += 1;
-            refrehsSoal();
+            refreshSoal();
             txtJawaban.setText("..........");
         }else if(isFinis == 3){
             imgAksi.setVisibility(View.GONE);

@@ -29,9 +29,9 @@ public class MusicManager {
 
 		mpClick.setOnCompletionListener(new OnCompletionListener() {
 
-			public void onCompletion(MediaPlayer arg0) {
+			public void onCompletion(MediaPlayer mp) {
 				// Frees the player that finished, not a newer one the field may hold by now.
-				arg0.release();
+				mp.release();
 			}
 		});
 
@@ -43,8 +43,8 @@ public class MusicManager {
 
 		mpBack.setOnCompletionListener(new OnCompletionListener() {
 
-			public void onCompletion(MediaPlayer arg0) {
-				arg0.release();
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
 			}
 		});
 
@@ -56,8 +56,8 @@ public class MusicManager {
 
 		mpBenar.setOnCompletionListener(new OnCompletionListener() {
 
-			public void onCompletion(MediaPlayer arg0) {
-				arg0.release();
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
 			}
 		});
 
@@ -69,8 +69,8 @@ public class MusicManager {
 
 		mpSalah.setOnCompletionListener(new OnCompletionListener() {
 
-			public void onCompletion(MediaPlayer arg0) {
-				arg0.release();
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
 			}
 		});
 
@@ -82,8 +82,8 @@ public class MusicManager {
 
 		mpNo.setOnCompletionListener(new OnCompletionListener() {
 
-			public void onCompletion(MediaPlayer arg0) {
-				arg0.release();
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
 			}
 		});
 
@@ -95,8 +95,8 @@ public class MusicManager {
 
 		mpWin.setOnCompletionListener(new OnCompletionListener() {
 
-			public void onCompletion(MediaPlayer arg0) {
-				arg0.release();
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
 			}
 		});
 
@@ -108,8 +108,8 @@ public class MusicManager {
 
 		mpYes.setOnCompletionListener(new OnCompletionListener() {
 
-			public void onCompletion(MediaPlayer arg0) {
-				arg0.release();
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
 			}
 		});
 
@@ -125,8 +125,8 @@ public class MusicManager {
 		// loop the background music by restarting the finished player
 		mpBackground.setOnCompletionListener(new OnCompletionListener() {
 
-			public void onCompletion(MediaPlayer arg0) {
-				arg0.start();
+			public void onCompletion(MediaPlayer mp) {
+				mp.start();
 			}
 		});
 	}

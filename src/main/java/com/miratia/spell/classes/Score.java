@@ -23,10 +23,10 @@ public class Score {
 	public static int getScore(Context c, int level) {
 		QueryBuilder q = new QueryBuilder();
 		q.append("SELECT nilai FROM score WHERE level = '{0}'", level + "");
-		String[][] b = SQLiteDataManager.read(c, q);
+		String[][] res = SQLiteDataManager.read(c, q);
 		// A level with no row reads as 0.
-		if (b.length > 0 && b[0].length > 0) {		
-			return Convert.getInt(b[0][0]);
+		if (res.length > 0 && res[0].length > 0) {		
+			return Convert.getInt(res[0][0]);
 		}
 		return 0;
 	}

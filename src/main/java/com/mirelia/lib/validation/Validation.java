@@ -23,7 +23,7 @@ public class Validation {
 		vals.add(val);
 	}
 
-	public void validate(final IValidationHandler val){
+	public void validate(final IValidationHandler handler){
 		final ProgressDialog prog = new ProgressDialog(mContext);
 		prog.setMessage("Validating...");
 		prog.show();
@@ -44,8 +44,8 @@ public class Validation {
 			@Override
 			protected void onPostExecute(String result) {
 				prog.dismiss();
-				if(result == null) val.onValidationSuccess();
-				else val.onValidationFailed(result);
+				if(result == null) handler.onValidationSuccess();
+				else handler.onValidationFailed(result);
 			}
 		}.execute();
 	}
