@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 4-6: alphabet, lists with search, item detail. */
+/** Alphabet, lists with search, item detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTest {
 
@@ -65,7 +65,7 @@ public class LearnTest {
 		assertEquals(6, lsv.getAdapter().getCount());
 
 		FrmListLearn colours = open(learn, R.id.llColour, FrmListLearn.class);
-		assertEquals("Blue Green Orange Purple Red Yellow", names((ListView) colours.findViewById(R.id.lsvLearn)));
+		assertEquals("Blue Green Orange Purple Red Yellow", names(colours.findViewById(R.id.lsvLearn)));
 	}
 
 	@Test

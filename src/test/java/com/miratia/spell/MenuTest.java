@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 1-3: main menu, About and Help. */
+/** Main menu, About and Help. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7-8: the level picker and the speech quiz. */
+/** The level picker and the speech quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 
@@ -151,7 +151,7 @@ public class PlayTest {
 		idle(11 * 3000 - 1);
 		assertFalse(play.isFinishing());
 		idle(1);
-		assertEquals(R.drawable.salah, shown((ImageView) play.findViewById(R.id.imgAksi)));
+		assertEquals(R.drawable.salah, shown(play.findViewById(R.id.imgAksi)));
 		idle(2000);
 		assertTrue(play.isFinishing());
 	}

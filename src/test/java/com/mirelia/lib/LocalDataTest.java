@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the app's own database, through Score and QueryBuilder. */
+/** The app's own database, through Score and QueryBuilder. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 9 and 11-14: query building and the remote data calls, against the backend stand-in. */
+/** Query building and the remote data calls, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteDataTest {
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -51,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 14-21: the library's screens and helpers, used as a caller would. */
+/** The library's screens and helpers, used as a caller would. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -79,7 +80,7 @@ public class ScreensTest {
 	public void floatingImageShowsThePrivateFileAndClosesOnTouch() throws Exception {
 		Activity caller = Robolectric.setupActivity(Activity.class);
 		Bitmap bmp = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888);
-		try (FileOutputStream out = caller.openFileOutput("pic.png", 0)) {
+		try (FileOutputStream out = caller.openFileOutput("pic.png", Context.MODE_PRIVATE)) {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		ActivityFloatingImage a = Robolectric.buildActivity(ActivityFloatingImage.class,
